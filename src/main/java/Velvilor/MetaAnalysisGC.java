@@ -93,7 +93,7 @@ public class MetaAnalysisGC {
 						PlotTools.DecimalHU(data[i][4],7)+"\t"+PlotTools.DecimalHU(data[i][5]*Math.pow(lambda, 0.5),7)+"\t"+
 						StatTools.TranslateChitoP(StatTools.TranslatePtoChiDf1(data[i][6], CorresTableChi, chidf1)/lambda, 1, CorresTableChi, chidf1);
 				}
-				FileTools.out3File(bw[0], out);
+				FileTools.out3File(bw[0], out+"\n");
 			}
 
 		} catch (Exception e) {
