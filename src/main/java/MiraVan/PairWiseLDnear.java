@@ -124,6 +124,7 @@ public class PairWiseLDnear {
 		} catch (Exception e) {
 			System.out.println("Error");
 			System.out.println(e);
+			System.exit(1);
 		}
 	}
 }

@@ -95,9 +95,12 @@ public class MetaAnalysisGC {
 				}
 				FileTools.out3File(bw[0], out+"\n");
 			}
+			bw[0].close();
+			bw[1].close();
 
 		} catch (Exception e) {
 			System.out.println(e);
+			System.exit(1);
 		}
 	}
 	
