@@ -23,7 +23,7 @@ public class MetaAnalysisGC {
 		
 		int counter=0;
 		//tolerance for detecting the missing value -99
-		double kiz=Math.pow(10, -10);
+		double tolerance=Math.pow(10, -10);
 		
 		//Set Options
 		for(int i=0; i<args.length; i++){
@@ -61,7 +61,7 @@ public class MetaAnalysisGC {
 			for(int i=0; i<numSNP; i++){
 				// A P of -99 within 1e-10 marks a missing SNP. Such rows are left out of the count
 				// and the median but still get an output row.
-				if(data[i][6]<=-99+kiz && data[i][6]>=-99-kiz){
+				if(data[i][6]<=-99+tolerance && data[i][6]>=-99-tolerance){
 					continue;
 				}else{
 					numSNPav++;
@@ -71,7 +71,7 @@ public class MetaAnalysisGC {
 			// counter starts at 0 and is used only here, so P is filled densely with exactly
 			// numSNPav values.
 			for(int i=0; i<numSNP; i++){
-				if(data[i][6]<=-99+kiz && data[i][6]>=-99-kiz){
+				if(data[i][6]<=-99+tolerance && data[i][6]>=-99-tolerance){
 					continue;
 				}else{
 					P[counter]=data[i][6];
@@ -85,7 +85,7 @@ public class MetaAnalysisGC {
 			FileTools.out3File(bw[1], out);
 			
 			for(int i=0; i<numSNP; i++){
-				if(data[i][6]<=-99+kiz && data[i][6]>=-99-kiz){
+				if(data[i][6]<=-99+tolerance && data[i][6]>=-99-tolerance){
 					// Missing rows keep their position in the output as seven -99 fields.
 					out="-99\t-99\t-99\t-99\t-99\t-99\t-99";
 				}else{
